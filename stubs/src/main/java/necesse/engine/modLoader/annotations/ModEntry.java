@@ -1,0 +1,12 @@
+// Stand-in for the host game's ModEntry annotation.
+package necesse.engine.modLoader.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ModEntry {
+}

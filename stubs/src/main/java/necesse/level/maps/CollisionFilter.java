@@ -1,0 +1,5 @@
+// Stand-in for the host game's CollisionFilter class.
+package necesse.level.maps;
+
+public class CollisionFilter {
+}
