@@ -65,7 +65,7 @@ public class Mob {
     public void clientTick() {
     }
 
-    // Moves along the move input at the mob's speed per second of delta milliseconds, facing that way
+    // Moves toward the move input at speed pixels a second (delta in ms), facing that way
     public void tickMovement(float delta) {
         float length = (float) Math.hypot(moveX, moveY);
         dx = length == 0 ? 0 : moveX / length * speed;
