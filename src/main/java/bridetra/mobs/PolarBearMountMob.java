@@ -29,12 +29,12 @@ public class PolarBearMountMob extends MountFollowingMob {
     // Centralized sprite size and movement tuning
     private static final int TILE = 128;
 
-    private static final float LAND_SPEED = 75.0F;
+    private static final float BASE_SPEED = 75.0F;
     /**
      * Applied when not over liquid. On land the speed becomes 75 * 0.5 = 37.5, and over liquid it
      * stays 75.
      */
-    private static final float WATER_MULT = 0.5F;
+    private static final float LAND_MULT = 0.5F;
 
     public static GameTexture texture;
     public static GameTexture textureShadow;
@@ -45,7 +45,7 @@ public class PolarBearMountMob extends MountFollowingMob {
     public PolarBearMountMob() {
         super(100);
 
-        this.setSpeed(LAND_SPEED);
+        this.setSpeed(BASE_SPEED);
         this.setFriction(4.0F);
         this.setSwimSpeed(1.0F);
 
@@ -187,10 +187,10 @@ public class PolarBearMountMob extends MountFollowingMob {
     private void applyLandWaterSpeed() {
         // Full speed on water, reduced speed on land
         boolean inWaterLogic = isOnWaterTile();
-        float mult = inWaterLogic ? 1.0F : WATER_MULT;
+        float mult = inWaterLogic ? 1.0F : LAND_MULT;
 
         // Only update the speed when it actually changes
-        float target = LAND_SPEED * mult;
+        float target = BASE_SPEED * mult;
         // Exact comparison holds because target is always one of two fixed products.
         if (this.getSpeed() != target) {
             this.setSpeed(target);
