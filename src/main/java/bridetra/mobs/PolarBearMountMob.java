@@ -27,7 +27,7 @@ import necesse.level.maps.light.GameLight;
 public class PolarBearMountMob extends MountFollowingMob {
 
     // Centralized sprite size and movement tuning
-    private static final int TILE = 128;
+    private static final int SPRITE_SIZE = 128;
 
     private static final float BASE_SPEED = 75.0F;
     /**
@@ -215,10 +215,10 @@ public class PolarBearMountMob extends MountFollowingMob {
         final GameLight light = level.getLightLevel(x / 32, y / 32);
 
         // Draw at bottom-center-ish (keeps it grounded)
-        int drawX = camera.getDrawX(x) - TILE / 2;
+        int drawX = camera.getDrawX(x) - SPRITE_SIZE / 2;
         // The 128px sprite is centred on x. Its top sits at y - 128 + 36 = y - 92, leaving the
         // bottom 36px below the entity position.
-        int drawY = camera.getDrawY(y) - TILE + 36; // feet-ish
+        int drawY = camera.getDrawY(y) - SPRITE_SIZE + 36; // feet-ish
         drawY += this.getBobbing(x, y);
 
         // Tiles that sink mobs push the sprite down by their sinking amount.
@@ -226,7 +226,7 @@ public class PolarBearMountMob extends MountFollowingMob {
 
         final Point sprite = this.getAnimSprite(x, y, this.getDir());
         final DrawOptions options = texture.initDraw()
-                .sprite(sprite.x, sprite.y, TILE)
+                .sprite(sprite.x, sprite.y, SPRITE_SIZE)
                 .light(light)
                 .pos(drawX, drawY);
 
@@ -243,8 +243,8 @@ public class PolarBearMountMob extends MountFollowingMob {
     }
 
     protected TextureDrawOptions getShadowDrawOptions(Level level, int x, int y, GameLight light, GameCamera camera) {
-        int drawX = camera.getDrawX(x) - TILE / 2;
-        int drawY = camera.getDrawY(y) - TILE + 36;
+        int drawX = camera.getDrawX(x) - SPRITE_SIZE / 2;
+        int drawY = camera.getDrawY(y) - SPRITE_SIZE + 36;
         drawY += this.getBobbing(x, y);
 
         int dir = this.getDir();
@@ -255,7 +255,7 @@ public class PolarBearMountMob extends MountFollowingMob {
 
         // The shadow always uses column 0 and does not animate.
         return textureShadow.initDraw()
-                .sprite(0, row, TILE)
+                .sprite(0, row, SPRITE_SIZE)
                 .light(light)
                 .pos(drawX, drawY);
     }
