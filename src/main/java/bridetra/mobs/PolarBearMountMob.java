@@ -186,8 +186,7 @@ public class PolarBearMountMob extends MountFollowingMob {
 
     private void applyLandWaterSpeed() {
         // Full speed on water, reduced speed on land
-        boolean inWaterLogic = isOnWaterTile();
-        float mult = inWaterLogic ? 1.0F : LAND_MULT;
+        float mult = isOnWaterTile() ? 1.0F : LAND_MULT;
 
         // Only update the speed when it actually changes
         float target = BASE_SPEED * mult;
@@ -201,11 +200,9 @@ public class PolarBearMountMob extends MountFollowingMob {
     public void tickMovement(float delta) {
         super.tickMovement(delta);
 
-        // "Are we in liquid right now?" according to vanilla
-        float liq = this.inLiquidFloat();
         // Liquid depth above 0.1 switches to the wet rows, so brushing a shore does not flicker
         // the sprite.
-        this.inWaterVisual = liq > 0.1F;
+        this.inWaterVisual = this.inLiquidFloat() > 0.1F;
     }
 
     @Override
@@ -302,8 +299,7 @@ public class PolarBearMountMob extends MountFollowingMob {
     }
 
     public int getRiderDrawYOffset() {
-        PlayerMob player = (PlayerMob)this.getFollowingMob();
-        return player != null ? -50 : 0;
+        return this.getFollowingMob() != null ? -50 : 0;
     }
 
     public CollisionFilter getLevelCollisionFilter() {

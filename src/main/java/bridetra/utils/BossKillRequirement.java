@@ -23,9 +23,8 @@ public class BossKillRequirement implements SellingShopItem.ShopItemRequirement 
     @Override
     public boolean test(GameRandom random, ServerClient client, HumanShop shop, GameBlackboard blackboard) {
         // Checks if client has killed boss via character stats
-        int kills = client.characterStats().mob_kills.getKills(bossId);
         // A single recorded kill is enough.
-        return kills > 0;
+        return client.characterStats().mob_kills.getKills(bossId) > 0;
     }
 
     // Combines this requirement with another; both must pass
